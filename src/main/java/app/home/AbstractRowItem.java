@@ -1,0 +1,8 @@
+package app.home;
+
+/**
+ * Empty abstract type with no members, so subclasses inherit nothing.
+ */
+abstract public class AbstractRowItem {
+	
+}
