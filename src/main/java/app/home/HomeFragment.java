@@ -1378,16 +1378,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * This advances to the index after y2(), and wraps to 0 once y2() equals the last index. Any
-     * other y2() value causes no scroll. For example, with 4 items: y2() 1 scrolls to 2, y2() 3
+     * This advances to the index after the last completely visible item, and wraps to 0 once that
+     * item is the last index. Any other position causes no scroll. For example, with 4 items: last
+     * visible 1 scrolls to 2, last visible 3
      * scrolls to 0.
      */
     private static void scrollToNextItem(LinearLayoutManager layoutManager, BannerAdapter adapter, RecyclerView view) {
-        if (layoutManager.y2() < adapter.getItemCount() - 1) {
+        if (layoutManager.findLastCompletelyVisibleItemPosition() < adapter.getItemCount() - 1) {
             RecyclerView.State smoothScroller = new RecyclerView.State();
             layoutManager.smoothScrollToPosition(view, smoothScroller,
-                    layoutManager.y2() + 1);
-        } else if (layoutManager.y2() == adapter.getItemCount() - 1) {
+                    layoutManager.findLastCompletelyVisibleItemPosition() + 1);
+        } else if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
             RecyclerView.State smoothScroller = new RecyclerView.State();
             layoutManager.smoothScrollToPosition(view, smoothScroller, 0);
         }
@@ -1405,10 +1406,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void autoScrollStep(RecyclerView view, LinearLayoutManager layoutManager, BannerAdapter adapter, final int delay) {
         if (autoScrolling && view != null) {
-            if (layoutManager.y2() < adapter.getItemCount() - 1) {
+            if (layoutManager.findLastCompletelyVisibleItemPosition() < adapter.getItemCount() - 1) {
                 RecyclerView.State smoothScroller = new RecyclerView.State();
-                layoutManager.smoothScrollToPosition(view, smoothScroller, layoutManager.y2() + 1);
-            } else if (layoutManager.y2() == adapter.getItemCount() - 1) {
+                layoutManager.smoothScrollToPosition(view, smoothScroller, layoutManager.findLastCompletelyVisibleItemPosition() + 1);
+            } else if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
                 RecyclerView.State smoothScroller = new RecyclerView.State();
                 layoutManager.smoothScrollToPosition(view, smoothScroller, 0);
             }
