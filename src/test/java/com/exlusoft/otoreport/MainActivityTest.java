@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import app.home.MenuDispatcher;
 import app.home.MenuViewModel;
@@ -66,7 +67,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void secondGridOpensEntriesAndTheSelectedMenu() {
+    public void secondGridOpensEntriesAndFollowsItsObservers() {
         MainActivity activity = startMain("A1001");
         activity.findViewById(R.id.buttonMenu).performClick();
         shadowOf(activity.getMainLooper()).idle();
@@ -80,6 +81,9 @@ public class MainActivityTest extends AppTest {
         menu.setSelectedMenu("410824");
         assertEquals(TransaksiDownlineActivity.class.getName(), next(activity).getComponent().getClassName());
         assertEquals("", menu.getSelectedMenu().getValue());
+        menu.setRefreshState(false);
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(menu.getRefreshState().getValue());
     }
 
     @Test
