@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
@@ -40,15 +41,24 @@ public class MainActivity extends AppCompatActivity {
         new setting(this);
         idmem = PreferenceManager.getDefaultSharedPreferences(this).getString("idmem", "");
         setContentView(R.layout.activity_main);
-        findViewById(R.id.buttonHome).setOnClickListener(v -> show(HomeFragment.newInstance(0, idmem)));
-        findViewById(R.id.buttonMenu).setOnClickListener(v -> show(HomeMenuFragment.newInstance(0, idmem)));
         if (savedInstanceState == null) {
-            show(HomeFragment.newInstance(0, idmem));
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, HomeFragment.newInstance(0, idmem), "home")
+                    .add(R.id.container, HomeMenuFragment.newInstance(0, idmem), "menu")
+                    .commitNow();
         }
+        Fragment home = getSupportFragmentManager().findFragmentByTag("home");
+        Fragment menu = getSupportFragmentManager().findFragmentByTag("menu");
+        show(home, menu);
+        findViewById(R.id.buttonHome).setOnClickListener(v -> show(home, menu));
+        findViewById(R.id.buttonMenu).setOnClickListener(v -> show(menu, home));
     }
 
-    private void show(androidx.fragment.app.Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+    /**
+     * Both pages stay attached, so that a backend answer always finds its page, and one shows.
+     */
+    private void show(Fragment shown, Fragment hidden) {
+        getSupportFragmentManager().beginTransaction().show(shown).hide(hidden).commit();
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.preference.PreferenceManager;
 
 import com.exlusoft.otoreport.library.FilterUtils;
 import com.exlusoft.otoreport.library.TaskRunner;
+import com.exlusoft.otoreport.library.setting;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,6 +37,7 @@ public abstract class PagedListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        new setting(this);
         setTitle(getIntent().getStringExtra("title"));
         ListView list = new ListView(this);
         setContentView(list);
