@@ -1380,8 +1380,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
      * This advances to the index after the last completely visible item, and wraps to 0 once that
      * item is the last index. Any other position causes no scroll. For example, with 4 items: last
-     * visible 1 scrolls to 2, last visible 3
-     * scrolls to 0.
+     * completely visible 1 scrolls to 2, last completely visible 3 scrolls to 0.
      */
     private static void scrollToNextItem(LinearLayoutManager layoutManager, BannerAdapter adapter, RecyclerView view) {
         if (layoutManager.findLastCompletelyVisibleItemPosition() < adapter.getItemCount() - 1) {
