@@ -26,10 +26,7 @@ import java.util.HashMap;
 public class HistoryAdapter extends BaseAdapter
 {
     private Activity activity;
-    /**
-     * Static, so it is shared by all instances and reassigned by each constructor.
-     */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private ArrayList items;
 
     public HistoryAdapter(Activity a, ArrayList d) {

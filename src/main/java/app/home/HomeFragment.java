@@ -904,8 +904,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onDestroyView() {
         super.onDestroyView();
         // The binding is released with the view. Nothing may read binding after this until
-        // onCreateView runs again.
+        // onCreateView runs again. The banner steps hold the old slider, so they end here too.
         binding = null;
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -967,9 +968,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         autoScrolling = false;
-        // mainHandler is created in onViewCreated. This call removes the pending banner scroll
-        // steps, which would otherwise repost forever.
-        mainHandler.removeCallbacksAndMessages(null); // Hentikan semua callbacks
+        // mainHandler is created in onViewCreated, so it is null when no view was ever made. These
+        // calls remove the pending banner scroll steps, which would otherwise repost forever, and a
+        // pending auto-scroll reset.
+        if (mainHandler != null) mainHandler.removeCallbacksAndMessages(null); // Hentikan semua callbacks
+        if (resetHandler != null) resetHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -1190,6 +1193,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     class BannerRequest implements Callable {
         private String bannerType;
+        private final Context context = getActivity().getApplicationContext();
 
         public BannerRequest(String type) {
             this.bannerType = type;
@@ -1197,10 +1201,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         @Override
         public JSONObject call() {
-            // This uses getActivity(), so the fragment must still be attached when this runs.
+            // The context is taken when the request is built, so a detach before this runs is harmless.
             // regId is null when no "regID" preference has been stored.
             FilterUtils mUtils = new FilterUtils();
-            String regId = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("regID", null);
+            String regId = PreferenceManager.getDefaultSharedPreferences(context).getString("regID", null);
 
             String cid = "";
             String lac = "";
@@ -1211,10 +1215,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             // Memeriksa izin akses lokasi / izin membaca state telepon.
             if ((ContextCompat
-                    .checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) &&
-                    (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)){
+                    .checkSelfPermission(context, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? android.Manifest.permission.ACCESS_FINE_LOCATION : android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) &&
+                    (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)){
                 // Izin akses lokasi dan state telepon tersedia
-                TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 int phoneType = telephonyManager.getPhoneType();
 
                 // Melakukan pengecekan tipe jaringan: hanya memproses untuk tipe GSM.
@@ -1270,11 +1274,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * getActivity() must be non-null when the banner result arrives. The result is then handled on
-     * the UI thread, where views and mainHandler callbacks may be touched.
+     * A result that arrives after the view is gone, or the fragment detached, is dropped. Otherwise
+     * it is handled on the UI thread, where views and mainHandler callbacks may be touched.
      */
     private void postBannerResponse(String mode, int width, RecyclerView view, Boolean autoScroll, int delay, JSONObject response) {
-        getActivity().runOnUiThread(() -> handleBannerResponse(response, mode, width, view, autoScroll, delay));
+        if (binding != null) getActivity().runOnUiThread(() -> handleBannerResponse(response, mode, width, view, autoScroll, delay));
     }
 
     private void handleBannerResponse(JSONObject response, String mode, int width, RecyclerView view, Boolean autoScroll, int delay) {
@@ -1401,7 +1405,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
      * Runs once per delay. It always reposts itself while the captured view is non-null, even when
      * autoScrolling is false, so pausing only skips steps and does not end the loop. Only
-     * removeCallbacksAndMessages on mainHandler in onDestroy stops it.
+     * removeCallbacksAndMessages on mainHandler in onDestroyView or onDestroy stops it.
      */
     private void autoScrollStep(RecyclerView view, LinearLayoutManager layoutManager, BannerAdapter adapter, final int delay) {
         if (autoScrolling && view != null) {

@@ -103,7 +103,8 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
     public void onDestroy() {
         super.onDestroy();
         visible=false;
-        mainHandler.removeCallbacksAndMessages(null); // hentikan semua callback handler
+        if (mainHandler != null) mainHandler.removeCallbacksAndMessages(null); // hentikan semua callback handler
+        if (refreshHandler != null) refreshHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

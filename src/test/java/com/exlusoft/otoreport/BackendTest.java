@@ -16,14 +16,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -87,6 +92,37 @@ public class BackendTest extends AppTest {
         Intent web = next(activity);
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://www.shop.example/promo", web.getDataString());
+    }
+
+    @Test
+    public void homeViewMadeAgainDrivesOnlyTheNewSlider() throws Exception {
+        MainActivity activity = startMain("A1001");
+        RecyclerView slider = activity.findViewById(R.id.banner_slider);
+        waitUntil(() -> slider.getChildCount() > 0);
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("home");
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        RecyclerView again = activity.findViewById(R.id.banner_slider);
+        waitUntil(() -> again.getChildCount() > 0);
+        int offset = again.computeHorizontalScrollOffset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(slider.getLayoutManager().isSmoothScrolling());
+        assertNotEquals(offset, again.computeHorizontalScrollOffset());
+    }
+
+    @Test
+    public void bannerReplyAfterTheHomeScreenIsGoneIsDropped() throws Exception {
+        server.stop();
+        ActivityController<MainActivity> home;
+        // The requests wait on a socket that does not answer until the screen is gone.
+        try (ServerSocket silent = new ServerSocket(18765)) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                    .edit().putString("idmem", "A1001").commit();
+            home = Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.get().isDestroyed());
     }
 
     @Test

@@ -15,6 +15,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
@@ -27,6 +30,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import app.home.HomeFragment;
+import app.home.HomeMenuFragment;
 import app.home.MenuDispatcher;
 import app.home.MenuViewModel;
 import com.exlusoft.otoreport.library.ReportState;
@@ -84,6 +89,16 @@ public class MainActivityTest extends AppTest {
         menu.setRefreshState(false);
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(menu.getRefreshState().getValue());
+    }
+
+    @Test
+    public void pagesMadeWithoutAViewCloseCleanly() {
+        FragmentManager fragments = startMain("A1001").getSupportFragmentManager();
+        for (Fragment page : new Fragment[] {HomeFragment.newInstance(0, "A1001"), HomeMenuFragment.newInstance(0, "A1001")}) {
+            fragments.beginTransaction().add(R.id.container, page).setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow();
+            fragments.beginTransaction().remove(page).commitNow();
+            assertNull(page.getView());
+        }
     }
 
     @Test
