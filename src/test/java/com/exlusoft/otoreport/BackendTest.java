@@ -18,14 +18,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.ServerSocket;
@@ -113,16 +110,16 @@ public class BackendTest extends AppTest {
     @Test
     public void bannerReplyAfterTheHomeScreenIsGoneIsDropped() throws Exception {
         server.stop();
-        ActivityController<MainActivity> home;
-        // The requests wait on a socket that does not answer until the screen is gone.
+        Fragment home;
+        // The requests wait on a socket that does not answer until the home page is gone.
         try (ServerSocket silent = new ServerSocket(18765)) {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                    .edit().putString("idmem", "A1001").commit();
-            home = Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            MainActivity activity = startMain("A1001");
+            home = activity.getSupportFragmentManager().findFragmentByTag("home");
+            activity.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
         }
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.get().isDestroyed());
+        assertNull(home.getActivity());
     }
 
     @Test
