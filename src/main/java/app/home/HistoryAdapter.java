@@ -57,9 +57,9 @@ public class HistoryAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi=convertView;
         if (convertView == null)
-            vi = inflater.inflate(2131493084, null);
+            vi = inflater.inflate(R.layout.row_history, null);
 
-        TextView id = (TextView)vi.findViewById(2131296810);
+        TextView id = (TextView)vi.findViewById(R.id.idpesan);
         TextView tgl = (TextView)vi.findViewById(R.id.textview2);
         TextView nilai = (TextView)vi.findViewById(R.id.pesan);
         TextView kode = (TextView)vi.findViewById(R.id.kode);
@@ -79,9 +79,9 @@ public class HistoryAdapter extends BaseAdapter
             kode.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             kode.setText((CharSequence)hm.get("kode"));
             kode.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
-            kode.setTextColor(ContextCompat.getColor(activity, 2131100503));
+            kode.setTextColor(ContextCompat.getColor(activity, R.color.colorShowmore));
             kode.setTypeface(null, Typeface.NORMAL);
-            alaska.setBackgroundResource(2131230859);
+            alaska.setBackgroundResource(R.drawable.bg_showmore);
 
             RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams)kode.getLayoutParams();
             p.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -101,7 +101,7 @@ public class HistoryAdapter extends BaseAdapter
                 LinearLayout bg2 = (LinearLayout)vi.findViewById(R.id.bagianimg);
                 bg2.setVisibility(View.GONE);
 
-                border.setBackgroundResource(2131231073);
+                border.setBackgroundResource(R.drawable.bubble_outbox);
                 LinearLayout.LayoutParams p = (LinearLayout.LayoutParams)border.getLayoutParams();
                 p.gravity=Gravity.LEFT;
                 border.setLayoutParams(p);
@@ -113,11 +113,11 @@ public class HistoryAdapter extends BaseAdapter
                 posisi=Gravity.LEFT;
             } else {
                 if (((String)hm.get("status")).equals("9")) {
-                    border.setBackgroundResource(2131230929);
+                    border.setBackgroundResource(R.drawable.bubble_status9);
                     LinearLayout bg2 = (LinearLayout)vi.findViewById(R.id.bagianimg);
                     bg2.setVisibility(View.VISIBLE);
                 } else {
-                    border.setBackgroundResource(2131230997);
+                    border.setBackgroundResource(R.drawable.bubble_inbox);
                     LinearLayout bg2 = (LinearLayout)vi.findViewById(R.id.bagianimg);
                     bg2.setVisibility(View.GONE);
                 }

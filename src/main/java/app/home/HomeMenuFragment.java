@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
+import com.exlusoft.otoreport.R;
 import com.exlusoft.otoreport.library.FilterUtils;
 import com.exlusoft.otoreport.library.MenuItem;
 import com.exlusoft.otoreport.library.ReportState;
@@ -171,119 +172,119 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
         // Each entry follows the same three steps: load its icon decoded at 144x144 px, open its
         // id on click, and register it with empty tags so the filter loops can toggle its view.
         Glide.with(getActivity())
-            .load(2131689595)
+            .load(R.mipmap.ic_410815)
             .override(144, 144)
             .into(binding.icon410815);
         binding.menu410815.setOnClickListener(vw->dispatcher.openMenuItem("410815"));
         this.menuItems.add(new MenuItem("410815","",binding.menu410815));
 
         Glide.with(getActivity())
-            .load(2131689620)
+            .load(R.mipmap.ic_419030)
             .override(144, 144)
             .into(binding.icon419030);
         binding.menu419030.setOnClickListener(vw->dispatcher.openMenuItem("419030"));
         this.menuItems.add(new MenuItem("419030","",binding.menu419030));
 
         Glide.with(getActivity())
-            .load(2131689621)
+            .load(R.mipmap.ic_419031)
             .override(144, 144)
             .into(binding.icon419031);
         binding.menu419031.setOnClickListener(vw->dispatcher.openMenuItem("419031"));
         this.menuItems.add(new MenuItem("419031","",binding.menu419031));
 
         Glide.with(getActivity())
-            .load(2131689600)
+            .load(R.mipmap.ic_410813)
             .override(144, 144)
             .into(binding.icon410813);
         binding.menu410813.setOnClickListener(vw->dispatcher.openMenuItem("410813"));
         this.menuItems.add(new MenuItem("410813","",binding.menu410813));
 
         Glide.with(getActivity())
-            .load(2131689609)
+            .load(R.mipmap.ic_410823)
             .override(144, 144)
             .into(binding.icon410823);
         binding.menu410823.setOnClickListener(vw->dispatcher.openMenuItem("410823"));
         this.menuItems.add(new MenuItem("410823","",binding.menu410823));
 
         Glide.with(getActivity())
-            .load(2131689601)
+            .load(R.mipmap.ic_410828)
             .override(144, 144)
             .into(binding.icon410828);
         binding.menu410828.setOnClickListener(vw->dispatcher.openMenuItem("410828"));
         this.menuItems.add(new MenuItem("410828","",binding.menu410828));
 
         Glide.with(getActivity())
-            .load(2131689607)
+            .load(R.mipmap.ic_410821)
             .override(144, 144)
             .into(binding.icon410821);
         binding.menu410821.setOnClickListener(vw->dispatcher.openMenuItem("410821"));
         this.menuItems.add(new MenuItem("410821","",binding.menu410821));
 
         Glide.with(getActivity())
-            .load(2131689626)
+            .load(R.mipmap.ic_419037)
             .override(144, 144)
             .into(binding.icon419037);
         binding.menu419037.setOnClickListener(vw->dispatcher.openMenuItem("419037"));
         this.menuItems.add(new MenuItem("419037","",binding.menu419037));
 
         Glide.with(getActivity())
-            .load(2131689624)
+            .load(R.mipmap.ic_419034)
             .override(144, 144)
             .into(binding.icon419034);
         binding.menu419034.setOnClickListener(vw->dispatcher.openMenuItem("419034"));
         this.menuItems.add(new MenuItem("419034","",binding.menu419034));
 
         Glide.with(getActivity())
-            .load(2131689605)
+            .load(R.mipmap.ic_410819)
             .override(144, 144)
             .into(binding.icon410819);
         binding.menu410819.setOnClickListener(vw->dispatcher.openMenuItem("410819"));
         this.menuItems.add(new MenuItem("410819","",binding.menu410819));
 
         Glide.with(getActivity())
-            .load(2131689625)
+            .load(R.mipmap.ic_419035)
             .override(144, 144)
             .into(binding.icon419035);
         binding.menu419035.setOnClickListener(vw->dispatcher.openMenuItem("419035"));
         this.menuItems.add(new MenuItem("419035","",binding.menu419035));
 
         Glide.with(getActivity())
-            .load(2131689603)
+            .load(R.mipmap.ic_410817)
             .override(144, 144)
             .into(binding.icon410817);
         binding.menu410817.setOnClickListener(vw->dispatcher.openMenuItem("410817"));
         this.menuItems.add(new MenuItem("410817","",binding.menu410817));
 
         Glide.with(getActivity())
-            .load(2131689606)
+            .load(R.mipmap.ic_410820)
             .override(144, 144)
             .into(binding.icon410820);
         binding.menu410820.setOnClickListener(vw->dispatcher.openMenuItem("410820"));
         this.menuItems.add(new MenuItem("410820","",binding.menu410820));
 
         Glide.with(getActivity())
-            .load(2131689610)
+            .load(R.mipmap.ic_410824)
             .override(144, 144)
             .into(binding.icon410824);
         binding.menu410824.setOnClickListener(vw->dispatcher.openMenuItem("410824"));
         this.menuItems.add(new MenuItem("410824","",binding.menu410824));
 
         Glide.with(getActivity())
-            .load(2131689602)
+            .load(R.mipmap.ic_410816)
             .override(144, 144)
             .into(binding.icon410816);
         binding.menu410816.setOnClickListener(vw->dispatcher.openMenuItem("410816"));
         this.menuItems.add(new MenuItem("410816","",binding.menu410816));
 
         Glide.with(getActivity())
-            .load(2131689623)
+            .load(R.mipmap.ic_419033)
             .override(144, 144)
             .into(binding.icon419033);
         binding.menu419033.setOnClickListener(vw->dispatcher.openMenuItem("419033"));
         this.menuItems.add(new MenuItem("419033","",binding.menu419033));
 
         Glide.with(getActivity())
-            .load(2131689604)
+            .load(R.mipmap.ic_410818)
             .override(144, 144)
             .into(binding.icon410818);
         binding.menu410818.setOnClickListener(vw->dispatcher.openMenuItem("410818"));

@@ -58,7 +58,7 @@ public class ResellerAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi = convertView;
         if (convertView == null)
-            vi = inflater.inflate(2131493104, null);
+            vi = inflater.inflate(R.layout.row_downline, null);
 
         View alaska = (View)vi.findViewById(R.id.alaska);
         alaska.setPadding(alaska.getPaddingLeft(),alaska.getPaddingTop(),alaska.getPaddingRight(), alaska.getPaddingBottom());
@@ -72,7 +72,7 @@ public class ResellerAdapter extends BaseAdapter {
         TextView trxtoday = (TextView) vi.findViewById(R.id.trxtoday);
         TextView trxfail = (TextView) vi.findViewById(R.id.trxgagaltoday); // Transaksi gagal
         TextView downline = (TextView) vi.findViewById(R.id.downline); // downline reseller
-        TextView id = (TextView) vi.findViewById(2131296804);
+        TextView id = (TextView) vi.findViewById(R.id.iddownline);
 
         HashMap hm = (HashMap) items.get(position);
         nama.setText((CharSequence) hm.get("kodereseller"));
@@ -89,9 +89,9 @@ public class ResellerAdapter extends BaseAdapter {
 
         // Status "1" gets one color; every other value, including empty, gets the other.
         if (((String) hm.get("status")).equals("1")) {
-            ket.setTextColor(ContextCompat.getColor(this.activity, 2131100509));
+            ket.setTextColor(ContextCompat.getColor(this.activity, R.color.colorStatusAktif));
         } else {
-            ket.setTextColor(ContextCompat.getColor(this.activity, 2131100507));
+            ket.setTextColor(ContextCompat.getColor(this.activity, R.color.colorStatusLain));
         }
 
         // The footer hides the detail sections and shows only the centered "more" text.
@@ -106,11 +106,11 @@ public class ResellerAdapter extends BaseAdapter {
 
             more.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             more.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
-            more.setTextColor(ContextCompat.getColor(activity, 2131100503));
+            more.setTextColor(ContextCompat.getColor(activity, R.color.colorShowmore));
             more.setTypeface(null, Typeface.NORMAL);
         } else {
             // Backgrounds alternate between odd and even rows.
-            alaska.setBackgroundResource(this.isOddRow(position) ? 2131230855 : 2131230854);
+            alaska.setBackgroundResource(this.isOddRow(position) ? R.drawable.bg_ganjil : R.drawable.bg_genap);
             RelativeLayout bagian1 = (RelativeLayout)vi.findViewById(R.id.LinearLayout3);
             bagian1.setVisibility(View.VISIBLE);
             RelativeLayout bagian2 = (RelativeLayout)vi.findViewById(R.id.icon);
@@ -119,7 +119,7 @@ public class ResellerAdapter extends BaseAdapter {
             bagian3.setVisibility(View.VISIBLE);
             more.setVisibility(View.GONE);
 
-            nama.setTextColor(ContextCompat.getColor(activity, 2131100499));
+            nama.setTextColor(ContextCompat.getColor(activity, R.color.colorNama));
             nama.setTypeface(null, Typeface.BOLD);
             RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams)nama.getLayoutParams();
             // A value of 0 removes centering rules a recycled view may still carry.
