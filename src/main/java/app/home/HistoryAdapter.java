@@ -59,13 +59,13 @@ public class HistoryAdapter extends BaseAdapter
         if (convertView == null)
             vi = inflater.inflate(R.layout.row_history, null);
 
-        TextView id = (TextView)vi.findViewById(R.id.idpesan);
-        TextView tgl = (TextView)vi.findViewById(R.id.textview2);
-        TextView nilai = (TextView)vi.findViewById(R.id.pesan);
-        TextView kode = (TextView)vi.findViewById(R.id.kode);
-        LinearLayout bg = (LinearLayout)vi.findViewById(R.id.LinearLayout11);
-        LinearLayout border = (LinearLayout)vi.findViewById(R.id.border);
-        View alaska = (View)vi.findViewById(R.id.alaska);
+        TextView id = vi.findViewById(R.id.idpesan);
+        TextView tgl = vi.findViewById(R.id.textview2);
+        TextView nilai = vi.findViewById(R.id.pesan);
+        TextView kode = vi.findViewById(R.id.kode);
+        LinearLayout bg = vi.findViewById(R.id.LinearLayout11);
+        LinearLayout border = vi.findViewById(R.id.border);
+        View alaska = vi.findViewById(R.id.alaska);
 
         alaska.setPadding(alaska.getPaddingLeft(),alaska.getPaddingTop(),alaska.getPaddingRight(), alaska.getPaddingBottom());
         HashMap hm = (HashMap) items.get(position);
@@ -98,7 +98,7 @@ public class HistoryAdapter extends BaseAdapter
             // Outbox rows align left and hide the image section. All other rows align right and
             // show it only when status is "9".
             if (((String)hm.get("jenis")).equals("outbox")) {
-                LinearLayout bg2 = (LinearLayout)vi.findViewById(R.id.bagianimg);
+                LinearLayout bg2 = vi.findViewById(R.id.bagianimg);
                 bg2.setVisibility(View.GONE);
 
                 border.setBackgroundResource(R.drawable.bubble_outbox);
@@ -114,11 +114,11 @@ public class HistoryAdapter extends BaseAdapter
             } else {
                 if (((String)hm.get("status")).equals("9")) {
                     border.setBackgroundResource(R.drawable.bubble_status9);
-                    LinearLayout bg2 = (LinearLayout)vi.findViewById(R.id.bagianimg);
+                    LinearLayout bg2 = vi.findViewById(R.id.bagianimg);
                     bg2.setVisibility(View.VISIBLE);
                 } else {
                     border.setBackgroundResource(R.drawable.bubble_inbox);
-                    LinearLayout bg2 = (LinearLayout)vi.findViewById(R.id.bagianimg);
+                    LinearLayout bg2 = vi.findViewById(R.id.bagianimg);
                     bg2.setVisibility(View.GONE);
                 }
 

@@ -146,16 +146,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         boolean isLowRamDevice = activityManager.isLowRamDevice();
         int memoryClass = activityManager.getMemoryClass();
 
-        return !Boolean.valueOf(isLowRamDevice) && memoryClass >= 128;
+        return !isLowRamDevice && memoryClass >= 128;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = HomeFragmentBinding.inflate(inflater, container, false);
-        View root = binding.getRoot();
-
-        return root;
+        return binding.getRoot();
     }
 
     @Override
@@ -789,13 +787,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // openMenuCode clears it before opening the item, so a re-delivered value does not open
         // the same menu twice.
         menuViewModel.getMenuCode().observe(getViewLifecycleOwner(), value -> {
-            String code = (String) value;
-            openMenuCode(code);
+            openMenuCode(value);
         });
 
         // The value is unboxed in setAutoScrollEnabled, so this LiveData must never carry null.
         menuViewModel.getAutoScroll().observe(getViewLifecycleOwner(), value -> {
-            setAutoScrollEnabled((Boolean) value);
+            setAutoScrollEnabled(value);
         });
     }
 
@@ -1388,12 +1385,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private static void scrollToNextItem(LinearLayoutManager layoutManager, BannerAdapter adapter, RecyclerView view) {
         if (layoutManager.findLastCompletelyVisibleItemPosition() < adapter.getItemCount() - 1) {
-            RecyclerView.State smoothScroller = new RecyclerView.State();
-            layoutManager.smoothScrollToPosition(view, smoothScroller,
+            layoutManager.smoothScrollToPosition(view, new RecyclerView.State(),
                     layoutManager.findLastCompletelyVisibleItemPosition() + 1);
         } else if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
-            RecyclerView.State smoothScroller = new RecyclerView.State();
-            layoutManager.smoothScrollToPosition(view, smoothScroller, 0);
+            layoutManager.smoothScrollToPosition(view, new RecyclerView.State(), 0);
         }
     }
 
@@ -1410,11 +1405,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void autoScrollStep(RecyclerView view, LinearLayoutManager layoutManager, BannerAdapter adapter, final int delay) {
         if (autoScrolling && view != null) {
             if (layoutManager.findLastCompletelyVisibleItemPosition() < adapter.getItemCount() - 1) {
-                RecyclerView.State smoothScroller = new RecyclerView.State();
-                layoutManager.smoothScrollToPosition(view, smoothScroller, layoutManager.findLastCompletelyVisibleItemPosition() + 1);
+                layoutManager.smoothScrollToPosition(view, new RecyclerView.State(), layoutManager.findLastCompletelyVisibleItemPosition() + 1);
             } else if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
-                RecyclerView.State smoothScroller = new RecyclerView.State();
-                layoutManager.smoothScrollToPosition(view, smoothScroller, 0);
+                layoutManager.smoothScrollToPosition(view, new RecyclerView.State(), 0);
             }
         }
 

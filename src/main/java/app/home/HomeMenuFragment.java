@@ -144,7 +144,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
                 String tags=item.getTags();
 
                 Boolean hide=FilterUtils.matches(tags,"|"+this.currentFilter+"|");
-                View list=(View)item.getView();
+                View list=item.getView();
                 if (hide) list.setVisibility(View.GONE); else list.setVisibility(View.VISIBLE);
             }
         }
@@ -341,7 +341,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
                         String tags=menuItem.getTags();
 
                         Boolean hide=FilterUtils.matches(tags,"|"+state.getFilter()+"|");
-                        View list=(View)menuItem.getView();
+                        View list=menuItem.getView();
                         if (hide) list.setVisibility(View.GONE); else list.setVisibility(View.VISIBLE);
                     }
                 }

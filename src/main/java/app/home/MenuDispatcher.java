@@ -1375,7 +1375,7 @@ public class MenuDispatcher
         View dialogView = inflater.inflate(R.layout.tampil_applock, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(dialogView);
-        final EditText passwordInput = (EditText) dialogView.findViewById(R.id.inputAppPassword);
+        final EditText passwordInput = dialogView.findViewById(R.id.inputAppPassword);
         // Not cancellable, so the back key and taps outside cannot close the dialog. The user has
         // to choose one of the two buttons, and both buttons lead somewhere.
         builder.setCancelable(false)

@@ -60,19 +60,19 @@ public class ResellerAdapter extends BaseAdapter {
         if (convertView == null)
             vi = inflater.inflate(R.layout.row_downline, null);
 
-        View alaska = (View)vi.findViewById(R.id.alaska);
+        View alaska = vi.findViewById(R.id.alaska);
         alaska.setPadding(alaska.getPaddingLeft(),alaska.getPaddingTop(),alaska.getPaddingRight(), alaska.getPaddingBottom());
 
-        TextView nama = (TextView) vi.findViewById(R.id.kodereseller);
-        TextView more = (TextView) vi.findViewById(R.id.showmore); // kode reseller
-        TextView name = (TextView) vi.findViewById(R.id.nama); // nama reseller
-        TextView saldo = (TextView) vi.findViewById(R.id.saldo); // saldo reseller
-        TextView ket = (TextView) vi.findViewById(R.id.keterangan); // keterangan
-        TextView upline = (TextView) vi.findViewById(R.id.upline); // upline reseller
-        TextView trxtoday = (TextView) vi.findViewById(R.id.trxtoday);
-        TextView trxfail = (TextView) vi.findViewById(R.id.trxgagaltoday); // Transaksi gagal
-        TextView downline = (TextView) vi.findViewById(R.id.downline); // downline reseller
-        TextView id = (TextView) vi.findViewById(R.id.iddownline);
+        TextView nama = vi.findViewById(R.id.kodereseller);
+        TextView more = vi.findViewById(R.id.showmore); // kode reseller
+        TextView name = vi.findViewById(R.id.nama); // nama reseller
+        TextView saldo = vi.findViewById(R.id.saldo); // saldo reseller
+        TextView ket = vi.findViewById(R.id.keterangan); // keterangan
+        TextView upline = vi.findViewById(R.id.upline); // upline reseller
+        TextView trxtoday = vi.findViewById(R.id.trxtoday);
+        TextView trxfail = vi.findViewById(R.id.trxgagaltoday); // Transaksi gagal
+        TextView downline = vi.findViewById(R.id.downline); // downline reseller
+        TextView id = vi.findViewById(R.id.iddownline);
 
         HashMap hm = (HashMap) items.get(position);
         nama.setText((CharSequence) hm.get("kodereseller"));
@@ -96,11 +96,11 @@ public class ResellerAdapter extends BaseAdapter {
 
         // The footer hides the detail sections and shows only the centered "more" text.
         if (((String) hm.get("iddata")).equals("showmore")) {
-            RelativeLayout bagian1 = (RelativeLayout)vi.findViewById(R.id.LinearLayout3);
+            RelativeLayout bagian1 = vi.findViewById(R.id.LinearLayout3);
             bagian1.setVisibility(View.GONE);
-            RelativeLayout bagian2 = (RelativeLayout)vi.findViewById(R.id.icon);
+            RelativeLayout bagian2 = vi.findViewById(R.id.icon);
             bagian2.setVisibility(View.GONE);
-            RelativeLayout bagian3 = (RelativeLayout)vi.findViewById(R.id.bagiantengah);
+            RelativeLayout bagian3 = vi.findViewById(R.id.bagiantengah);
             bagian3.setVisibility(View.GONE);
             more.setVisibility(View.VISIBLE);
 
@@ -111,11 +111,11 @@ public class ResellerAdapter extends BaseAdapter {
         } else {
             // Backgrounds alternate between odd and even rows.
             alaska.setBackgroundResource(this.isOddRow(position) ? R.drawable.bg_ganjil : R.drawable.bg_genap);
-            RelativeLayout bagian1 = (RelativeLayout)vi.findViewById(R.id.LinearLayout3);
+            RelativeLayout bagian1 = vi.findViewById(R.id.LinearLayout3);
             bagian1.setVisibility(View.VISIBLE);
-            RelativeLayout bagian2 = (RelativeLayout)vi.findViewById(R.id.icon);
+            RelativeLayout bagian2 = vi.findViewById(R.id.icon);
             bagian2.setVisibility(View.VISIBLE);
-            RelativeLayout bagian3 = (RelativeLayout)vi.findViewById(R.id.bagiantengah);
+            RelativeLayout bagian3 = vi.findViewById(R.id.bagiantengah);
             bagian3.setVisibility(View.VISIBLE);
             more.setVisibility(View.GONE);
 
