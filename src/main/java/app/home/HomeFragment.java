@@ -811,10 +811,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         MenuItem dt = (MenuItem) menuItems.get(i);
                         // The key is wrapped in pipes before matching, so "410801" becomes
                         // "|410801|". Items that match are hidden, and all others are shown.
-                        boolean tampilkan = FilterUtils.matches(dt.getCode(), "|" + profile.getFilterKey() + "|");
+                        boolean hide = FilterUtils.matches(dt.getCode(), "|" + profile.getFilterKey() + "|");
                         View divItem = dt.getView();
 
-                        if (tampilkan) {
+                        if (hide) {
                             divItem.setVisibility(View.GONE);
                         } else {
                             divItem.setVisibility(View.VISIBLE);
@@ -949,10 +949,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             filterKey = profile.getFilterKey();
             for (int i = 0; i < menuItems.size(); i++) {
                 MenuItem dt = (MenuItem) menuItems.get(i);
-                boolean tampilkan = FilterUtils.matches(dt.getCode(), "|" + filterKey + "|");
+                boolean hide = FilterUtils.matches(dt.getCode(), "|" + filterKey + "|");
                 View divItem = dt.getView();
 
-                if (tampilkan) {
+                if (hide) {
                     divItem.setVisibility(View.GONE);
                 } else {
                     divItem.setVisibility(View.VISIBLE);
@@ -988,182 +988,182 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    private void trackClick410801(View View) {
+    private void trackClick410801(View view) {
         tracker.openMenuItem("410801");
     }
 
-    private void trackClick410802(View View) { tracker.openMenuItem("410802"); }
+    private void trackClick410802(View view) { tracker.openMenuItem("410802"); }
 
-    private void trackClick413023(View View) {
+    private void trackClick413023(View view) {
         tracker.openMenuItem("413023");
     }
-    private void trackClick413024(View View) {
+    private void trackClick413024(View view) {
         tracker.openMenuItem("413024");
     }
 
-    private void trackClick413025(View View) {
+    private void trackClick413025(View view) {
         tracker.openMenuItem("413025");
     }
 
-    private void trackClick413026(View View) {
+    private void trackClick413026(View view) {
         tracker.openMenuItem("413026");
     }
 
-    private void trackClick413027(View View) {
+    private void trackClick413027(View view) {
         tracker.openMenuItem("413027");
     }
 
-    private void trackClick410804(View View) {
+    private void trackClick410804(View view) {
         tracker.openMenuItem("410804");
     }
-    private void trackClick410806(View View) { tracker.openMenuItem("410806"); }
+    private void trackClick410806(View view) { tracker.openMenuItem("410806"); }
 
-    private void trackClick410807(View View) {
+    private void trackClick410807(View view) {
         tracker.openMenuItem("410807");
     }
 
-    private void trackClick410808(View View) { tracker.openMenuItem("410808"); }
+    private void trackClick410808(View view) { tracker.openMenuItem("410808"); }
 
-    private void trackClick419052(View View) {
+    private void trackClick419052(View view) {
         tracker.openMenuItem("419052");
     }
-    private void trackClick419053(View View) { tracker.openMenuItem("419053"); }
+    private void trackClick419053(View view) { tracker.openMenuItem("419053"); }
 
-    private void trackClick410803(View View) {
+    private void trackClick410803(View view) {
         tracker.openMenuItem("410803");
     }
 
-    private void trackClick410805(View View) { tracker.openMenuItem("410805"); }
+    private void trackClick410805(View view) { tracker.openMenuItem("410805"); }
 
-    private void trackClick413004(View View) { tracker.openMenuItem("413004"); }
+    private void trackClick413004(View view) { tracker.openMenuItem("413004"); }
 
-    private void trackClick413005(View View) {
+    private void trackClick413005(View view) {
         tracker.openMenuItem("413005");
     }
 
-    private void trackClick419054(View View) {
+    private void trackClick419054(View view) {
         tracker.openMenuItem("419054");
     }
 
-    private void trackClick413007(View View) { tracker.openMenuItem("413007"); }
+    private void trackClick413007(View view) { tracker.openMenuItem("413007"); }
 
-    private void trackClick413006(View View) {
+    private void trackClick413006(View view) {
         tracker.openMenuItem("413006");
     }
 
-    private void trackClick419706(View View) {
+    private void trackClick419706(View view) {
         tracker.openMenuItem("419706");
     }
 
-    private void trackClick413021(View View) {
+    private void trackClick413021(View view) {
         tracker.openMenuItem("413021");
     }
 
-    private void trackClick413022(View View) { tracker.openMenuItem("413022"); }
+    private void trackClick413022(View view) { tracker.openMenuItem("413022"); }
 
-    private void trackClick410811(View View) {
+    private void trackClick410811(View view) {
         tracker.openMenuItem("410811");
     }
 
-    private void trackClick410812(View View) {
+    private void trackClick410812(View view) {
         tracker.openMenuItem("410812");
     }
 
-    private void trackClick413020(View View) { tracker.openMenuItem("413020"); }
+    private void trackClick413020(View view) { tracker.openMenuItem("413020"); }
 
-    private void trackClick413009(View View) {
+    private void trackClick413009(View view) {
         tracker.openMenuItem("413009");
     }
 
-    private void trackClick413010(View View) { tracker.openMenuItem("413010"); }
+    private void trackClick413010(View view) { tracker.openMenuItem("413010"); }
 
-    private void trackClick413012(View View) {
+    private void trackClick413012(View view) {
         tracker.openMenuItem("413012");
     }
 
-    private void trackClick413013(View View) {
+    private void trackClick413013(View view) {
         tracker.openMenuItem("413013");
     }
 
-    private void trackClick413014(View View) {
+    private void trackClick413014(View view) {
         tracker.openMenuItem("413014");
     }
 
-    private void trackClick413015(View View) { tracker.openMenuItem("413015"); }
+    private void trackClick413015(View view) { tracker.openMenuItem("413015"); }
 
-    private void trackClick413016(View View) {
+    private void trackClick413016(View view) {
         tracker.openMenuItem("413016");
     }
 
-    private void trackClick413017(View View) {
+    private void trackClick413017(View view) {
         tracker.openMenuItem("413017");
     }
 
-    private void trackClick419055(View View) {
+    private void trackClick419055(View view) {
         tracker.openMenuItem("419055");
     }
 
-    private void trackClick419056(View View) {
+    private void trackClick419056(View view) {
         tracker.openMenuItem("419056");
     }
 
-    private void trackClick419057(View View) {
+    private void trackClick419057(View view) {
         tracker.openMenuItem("419057");
     }
 
-    private void trackClick413018(View View) {
+    private void trackClick413018(View view) {
         tracker.openMenuItem("413018");
     }
 
-    private void trackClick413019(View View) { tracker.openMenuItem("413019"); }
-    private void trackClick416494(View View) { tracker.openMenuItem("416494"); }
-    private void trackClick416497(View View) {
+    private void trackClick413019(View view) { tracker.openMenuItem("413019"); }
+    private void trackClick416494(View view) { tracker.openMenuItem("416494"); }
+    private void trackClick416497(View view) {
         tracker.openMenuItem("416497");
     }
-    private void trackClick417636(View View) { tracker.openMenuItem("417636"); }
+    private void trackClick417636(View view) { tracker.openMenuItem("417636"); }
 
-    private void trackClick413028(View View) {
+    private void trackClick413028(View view) {
         tracker.openMenuItem("413028");
     }
-    private void trackClick413029(View View) { tracker.openMenuItem("413029"); }
+    private void trackClick413029(View view) { tracker.openMenuItem("413029"); }
 
-    private void trackClick413031(View View) { tracker.openMenuItem("413031"); }
+    private void trackClick413031(View view) { tracker.openMenuItem("413031"); }
 
-    private void trackClick413032(View View) { tracker.openMenuItem("413032"); }
+    private void trackClick413032(View view) { tracker.openMenuItem("413032"); }
 
-    private void trackClick413008(View View) { tracker.openMenuItem("413008"); }
+    private void trackClick413008(View view) { tracker.openMenuItem("413008"); }
 
-    private void trackClick419028(View View) {
+    private void trackClick419028(View view) {
         tracker.openMenuItem("419028");
     }
-    private void trackClick419029(View View) { tracker.openMenuItem("419029"); }
+    private void trackClick419029(View view) { tracker.openMenuItem("419029"); }
 
-    private void trackClick419521(View View) { tracker.openMenuItem("419521"); }
+    private void trackClick419521(View view) { tracker.openMenuItem("419521"); }
 
-    private void trackClick411627(View View) { tracker.openMenuItem("411627"); }
+    private void trackClick411627(View view) { tracker.openMenuItem("411627"); }
 
-    private void trackClick419043(View View) { tracker.openMenuItem("419043"); }
+    private void trackClick419043(View view) { tracker.openMenuItem("419043"); }
 
-    private void trackClick419048(View View) { tracker.openMenuItem("419048"); }
+    private void trackClick419048(View view) { tracker.openMenuItem("419048"); }
 
-    private void trackClick419049(View View) { tracker.openMenuItem("419049"); }
+    private void trackClick419049(View view) { tracker.openMenuItem("419049"); }
 
-    private void trackClick419050(View View) { tracker.openMenuItem("419050"); }
+    private void trackClick419050(View view) { tracker.openMenuItem("419050"); }
 
-    private void trackClick419051(View View) { tracker.openMenuItem("419051"); }
+    private void trackClick419051(View view) { tracker.openMenuItem("419051"); }
 
     /**
      * This sets auto-scroll back on through the ViewModel, so the change reaches
      * setAutoScrollEnabled through the observer.
      */
-    private void resetLoading() {
+    private void resumeAutoScroll() {
         menuViewModel.setAutoScroll(true);
     }
 
     /**
      * A false value pauses auto-scroll and starts a single 3000 ms timer that turns it back on
-     * through resetLoading and the ViewModel. Further false values while that timer is pending do
-     * not restart it. For example, false at 0 s and again at 2 s still resumes at 3 s, not 5 s. A
+     * through resumeAutoScroll and the ViewModel. Further false values while that timer is pending
+     * do not restart it. For example, false at 0 s and again at 2 s still resumes at 3 s, not 5 s. A
      * true value cancels any pending timer.
      */
     private void setAutoScrollEnabled(Boolean enable) {
@@ -1178,7 +1178,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             autoScrolling = false;
             if (resetHandler == null) {
                 resetHandler = new Handler(Looper.getMainLooper());
-                resetHandler.postDelayed(this::resetLoading, 3000);
+                resetHandler.postDelayed(this::resumeAutoScroll, 3000);
             }
         }
     }

@@ -144,8 +144,8 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
                 String tags=item.getTags();
 
                 Boolean hide=FilterUtils.matches(tags,"|"+this.currentFilter+"|");
-                View list=item.getView();
-                if (hide) list.setVisibility(View.GONE); else list.setVisibility(View.VISIBLE);
+                View itemView=item.getView();
+                if (hide) itemView.setVisibility(View.GONE); else itemView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -341,8 +341,8 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener
                         String tags=menuItem.getTags();
 
                         Boolean hide=FilterUtils.matches(tags,"|"+state.getFilter()+"|");
-                        View list=menuItem.getView();
-                        if (hide) list.setVisibility(View.GONE); else list.setVisibility(View.VISIBLE);
+                        View itemView=menuItem.getView();
+                        if (hide) itemView.setVisibility(View.GONE); else itemView.setVisibility(View.VISIBLE);
                     }
                 }
             }

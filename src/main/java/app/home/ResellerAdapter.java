@@ -63,7 +63,7 @@ public class ResellerAdapter extends BaseAdapter {
         View alaska = vi.findViewById(R.id.alaska);
         alaska.setPadding(alaska.getPaddingLeft(),alaska.getPaddingTop(),alaska.getPaddingRight(), alaska.getPaddingBottom());
 
-        TextView nama = vi.findViewById(R.id.kodereseller);
+        TextView kode = vi.findViewById(R.id.kodereseller);
         TextView more = vi.findViewById(R.id.showmore); // kode reseller
         TextView name = vi.findViewById(R.id.nama); // nama reseller
         TextView saldo = vi.findViewById(R.id.saldo); // saldo reseller
@@ -75,8 +75,8 @@ public class ResellerAdapter extends BaseAdapter {
         TextView id = vi.findViewById(R.id.iddownline);
 
         HashMap hm = (HashMap) items.get(position);
-        nama.setText((CharSequence) hm.get("kodereseller"));
-        nama.setText((CharSequence) hm.get("kodereseller"));
+        kode.setText((CharSequence) hm.get("kodereseller"));
+        kode.setText((CharSequence) hm.get("kodereseller"));
         more.setText((CharSequence) hm.get("kodereseller"));
         id.setText((CharSequence) hm.get("iddata"));
         name.setText((CharSequence) hm.get("nama"));
@@ -119,13 +119,13 @@ public class ResellerAdapter extends BaseAdapter {
             bagian3.setVisibility(View.VISIBLE);
             more.setVisibility(View.GONE);
 
-            nama.setTextColor(ContextCompat.getColor(activity, R.color.colorNama));
-            nama.setTypeface(null, Typeface.BOLD);
-            RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams)nama.getLayoutParams();
+            kode.setTextColor(ContextCompat.getColor(activity, R.color.colorNama));
+            kode.setTypeface(null, Typeface.BOLD);
+            RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams)kode.getLayoutParams();
             // A value of 0 removes centering rules a recycled view may still carry.
             p.addRule(RelativeLayout.CENTER_HORIZONTAL,0);
             p.addRule(RelativeLayout.CENTER_VERTICAL,0);
-            nama.setLayoutParams(p);
+            kode.setLayoutParams(p);
         }
         return vi;
     }
