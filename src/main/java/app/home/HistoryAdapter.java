@@ -78,7 +78,6 @@ public class HistoryAdapter extends BaseAdapter
         if (((String)hm.get("iddata")).equals("showmore")) {
             kode.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             kode.setText((CharSequence)hm.get("kode"));
-            kode.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             kode.setTextColor(ContextCompat.getColor(activity, R.color.colorShowmore));
             kode.setTypeface(null, Typeface.NORMAL);
             alaska.setBackgroundResource(R.drawable.bg_showmore);

@@ -76,7 +76,6 @@ public class ResellerAdapter extends BaseAdapter {
 
         HashMap hm = (HashMap) items.get(position);
         kode.setText((CharSequence) hm.get("kodereseller"));
-        kode.setText((CharSequence) hm.get("kodereseller"));
         more.setText((CharSequence) hm.get("kodereseller"));
         id.setText((CharSequence) hm.get("iddata"));
         name.setText((CharSequence) hm.get("nama"));
@@ -104,7 +103,6 @@ public class ResellerAdapter extends BaseAdapter {
             bagian3.setVisibility(View.GONE);
             more.setVisibility(View.VISIBLE);
 
-            more.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             more.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             more.setTextColor(ContextCompat.getColor(activity, R.color.colorShowmore));
             more.setTypeface(null, Typeface.NORMAL);
